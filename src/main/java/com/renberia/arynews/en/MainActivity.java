@@ -34,7 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renberia.arynews.en.Activities.CategoryActivity;
 import com.renberia.arynews.en.Activities.CategoryListActivity;
 import com.renberia.arynews.en.Activities.LiveStreamAlternate;
-import com.renberia.arynews.en.Activities.LlivestreamActivity;
 import com.renberia.arynews.en.Activities.NewsDetailActivity;
 import com.renberia.arynews.en.Activities.OfflineActivity;
 import com.renberia.arynews.en.Activities.ProgramsPlaylist;
@@ -389,6 +388,7 @@ public class MainActivity extends AppCompatActivity
                     // list throws here, and every static field set below then stays null.
                     List<AdmobModel> admobModel = response.body();
                     submenuToggle = admobModel.get(0).getSubmenu();
+                    subMenu_layout.setVisibility(submenuToggle ? View.VISIBLE : View.GONE);
                     AndroidAdmobHomeFirstMstatus = admobModel.get(0).getAndroidAdmobHomeFirstMstatus();
                     AndroidAdmobHomeFirstMAcode = admobModel.get(0).getAndroidAdmobHomeFirstMAcode();
                     AndroidAdmobHomeFirstMDcode = admobModel.get(0).getAndroidAdmobHomeFirstMDcode();
@@ -965,7 +965,7 @@ public class MainActivity extends AppCompatActivity
                     startActivity(intent);
                 }
                 else if (sidebar.getPageType().contains("ytlive")) {
-                        Intent intent = new Intent(MainActivity.this, LlivestreamActivity.class);
+                        Intent intent = new Intent(MainActivity.this, LiveStreamAlternate.class);
                         intent.putExtra("exo_source", android_exo_path);
                         intent.putExtra("exo_ads", android_exo_ads_uri);
                         startActivity(intent);

@@ -250,6 +250,7 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
 
 
         /* Initialize player */player = ExoPlayer.Builder( /* context= */this)
+            .setTrackSelector(trackSelector!!)
             .setMediaSourceFactory(mediaSourceFactory)
             .build()
         playerView.setPlayer(player)
@@ -313,6 +314,7 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
                 return true
             }
         })
+        exo_quality!!.setVisibility(View.VISIBLE)
     }
 
     override fun onTracksInfoChanged(tracksInfo: TracksInfo) {

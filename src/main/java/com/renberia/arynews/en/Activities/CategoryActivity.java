@@ -1,0 +1,104 @@
+package com.renberia.arynews.en.Activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renberia.arynews.en.Adapters.CategoryAdapter;
+import com.renberia.arynews.en.R;
+import com.renberia.arynews.en.apis.ApiClient;
+import com.renberia.arynews.en.apis.ApiInterface;
+import com.renberia.arynews.en.models.Category;
+import com.renberia.arynews.en.models.SpecificPosts;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A side-menu page: the posts of the category named by the "title" extra. The "type" extra picks
+ * the source: sportsPage the sports client, blogsPage the blogs feed, any other the category feed.
+ */
+public class CategoryActivity extends AppCompatActivity {
+    private List<SpecificPosts> specificPostsList;
+    private CategoryAdapter adapter;
+    private RecyclerView recyclerView;
+    Call<Category> call;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category);
+        Toolbar toolbar = findViewById(R.id.cat_toolbar);
+        toolbar.setTitle("");
+        setSupportActionBar(toolbar);
+        findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        String title = getIntent().getStringExtra("title");
+        String type = getIntent().getStringExtra("type");
+        final boolean blogsPage = "blogsPage".equals(type);
+        final boolean sportsPage = "sportsPage".equals(type);
+        ((TextView) findViewById(R.id.heading_title)).setText(title);
+
+        recyclerView = findViewById(R.id.category_recyclerview);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        if (sportsPage) {
+            call = ApiClient.getSportsClient().create(ApiInterface.class).getSportsLive("20", title, "post", "category");
+        } else if (blogsPage) {
+            call = ApiClient.getCatClient().create(ApiInterface.class).getCatBlogsData("20", title, "post", "category");
+        } else {
+            call = ApiClient.getCatClient().create(ApiInterface.class).getCatliveData("20", title, "post", "category");
+        }
+        call.enqueue(new Callback<Category>() {
+            @Override
+            public void onResponse(Call<Category> call, Response<Category> response) {
+                specificPostsList = response.body().getSpecificPosts();
+                adapter = new CategoryAdapter(specificPostsList, CategoryActivity.this);
+                recyclerView.setAdapter(adapter);
+                adapter.setOnItemClickListner(new CategoryAdapter.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(View view, int position) {
+                        Intent intent = newsDetailIntent(CategoryActivity.this, specificPostsList.get(position));
+                        intent.putExtra("blogWebview", blogsPage);
+                        intent.putExtra("sportsWebview", sportsPage);
+                        startActivity(intent);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<Category> call, Throwable t) {
+            }
+        });
+    }
+
+    /** Opens a post in the article screen with the extras that the home rows put. */
+    static Intent newsDetailIntent(Context context, SpecificPosts post) {
+        Intent intent = new Intent(context, NewsDetailActivity.class);
+        intent.putExtra("id", post.getID());
+        intent.putExtra("title", post.getTitle());
+        intent.putExtra("url", post.getPermalink());
+        intent.putExtra("author_img", post.getAuthor_pic());
+        intent.putExtra("img", post.getThumbnail());
+        intent.putExtra("date", post.getDate());
+        intent.putExtra("source", post.getAuthor_display_name());
+        intent.putExtra("author", post.getAuthor_display_name());
+        intent.putExtra("content", post.getContent());
+        return intent;
+    }
+}

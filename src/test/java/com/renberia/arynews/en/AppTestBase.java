@@ -1,0 +1,72 @@
+package com.renberia.arynews.en;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renberia.arynews.en.apis.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import host.NewsBackend;
+import host.Screen;
+
+/** Each test runs the app against the back end's stand-in, serving the data in dataDir(). */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected NewsBackend backend;
+
+    protected Path dataDir() throws Exception {
+        return Paths.get("stubs/data");
+    }
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new NewsBackend(dataDir());
+        ApiClient.BASE_URL = backend.baseUrl();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.close();
+    }
+
+    /** Opens the home screen and waits for the config record and the side menu. */
+    protected MainActivity openHome() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screen.await(() -> MainActivity.android_exo_path != null
+                && rowCount(home, R.id.menuRecycler) > 0 && rowCount(home, R.id.homrv) > 0));
+        return home;
+    }
+
+    protected static int rowCount(Activity activity, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** Taps the row at position as a user would, and returns the screen it starts. */
+    protected static Intent tapRow(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        assertTrue(Screen.await(() -> list.findViewHolderForAdapterPosition(position) != null));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static Intent tap(Activity activity, int viewId) {
+        View view = activity.findViewById(viewId);
+        assertTrue(view.performClick());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
