@@ -22,9 +22,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class NewsBackend implements Closeable {
+    /** Each request's path and query, in the order they came. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Path dataDir;
     private final HttpServer server;
 
@@ -47,6 +51,8 @@ public final class NewsBackend implements Closeable {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath().substring(1);
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        requests.add(URLDecoder.decode(exchange.getRequestURI().getRawPath() + "?"
+                + exchange.getRequestURI().getRawQuery(), StandardCharsets.UTF_8));
         String body;
         try {
             switch (path) {

@@ -25,7 +25,11 @@ public final class Screen {
      * says whether it holds.
      */
     public static boolean await(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        return await(done, Duration.ofSeconds(10));
+    }
+
+    public static boolean await(BooleanSupplier done, Duration timeout) {
+        long deadline = System.currentTimeMillis() + timeout.toMillis();
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {

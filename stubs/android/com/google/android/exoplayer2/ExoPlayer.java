@@ -47,6 +47,10 @@ public final class ExoPlayer implements Player {
         this.trackSelector = trackSelector;
     }
 
+    public DefaultTrackSelector getTrackSelector() {
+        return trackSelector;
+    }
+
     @Override
     public void addListener(Listener listener) {
         listeners.add(listener);

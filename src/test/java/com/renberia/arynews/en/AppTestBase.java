@@ -13,28 +13,51 @@ import com.renberia.arynews.en.apis.ApiClient;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 import host.NewsBackend;
 import host.Screen;
 
-/** Each test runs the app against the back end's stand-in, serving the data in dataDir(). */
+/** Each test runs the app against the back end's stand-in, serving the sample data. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected NewsBackend backend;
 
-    protected Path dataDir() throws Exception {
-        return Paths.get("stubs/data");
-    }
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
     public void startBackend() throws Exception {
-        backend = new NewsBackend(dataDir());
+        MainActivity.android_exo_path = null;
+        backend = new NewsBackend(Paths.get("stubs/data"));
+        ApiClient.BASE_URL = backend.baseUrl();
+    }
+
+    /** Serves a copy of the sample data in which file has every from replaced by to. */
+    protected void changeData(String file, String from, String to) throws Exception {
+        Path copy = temp.getRoot().toPath().resolve("data");
+        if (!Files.exists(copy)) {
+            try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    Files.copy(f, copy.resolve(Paths.get("stubs/data").relativize(f).toString()));
+                }
+            }
+        }
+        Path changed = copy.resolve(file);
+        Files.write(changed, new String(Files.readAllBytes(changed), StandardCharsets.UTF_8)
+                .replace(from, to).getBytes(StandardCharsets.UTF_8));
+        backend.close();
+        backend = new NewsBackend(copy);
         ApiClient.BASE_URL = backend.baseUrl();
     }
 
