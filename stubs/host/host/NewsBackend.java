@@ -94,18 +94,18 @@ public final class NewsBackend implements Closeable {
     }
 
     private String related(String postId, int count) throws IOException {
+        JsonArray posts = posts();
         JsonObject source = null;
-        for (JsonElement post : posts()) {
+        for (JsonElement post : posts) {
             if (post.getAsJsonObject().get("ID").getAsString().equals(postId)) {
                 source = post.getAsJsonObject();
             }
         }
         JsonArray matches = new JsonArray();
-        if (source != null) {
-            for (JsonElement post : posts()) {
-                if (matches.size() < count && post != source && sharesCategory(source, post.getAsJsonObject())) {
-                    matches.add(post);
-                }
+        for (JsonElement post : posts) {
+            if (source != null && matches.size() < count && post != source
+                    && sharesCategory(source, post.getAsJsonObject())) {
+                matches.add(post);
             }
         }
         return category(matches);
