@@ -9,7 +9,6 @@ public final class OneSignal {
     public enum LOG_LEVEL { NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE }
 
     private static LOG_LEVEL logLevel = LOG_LEVEL.WARN;
-    private static Context appContext;
     private static String appId;
 
     private OneSignal() {
@@ -20,7 +19,6 @@ public final class OneSignal {
     }
 
     public static void initWithContext(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public static void setAppId(String newAppId) {
