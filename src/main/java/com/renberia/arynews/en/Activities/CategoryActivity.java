@@ -38,21 +38,12 @@ public class CategoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
-        Toolbar toolbar = findViewById(R.id.cat_toolbar);
-        toolbar.setTitle("");
-        setSupportActionBar(toolbar);
-        findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
 
         String title = getIntent().getStringExtra("title");
         String type = getIntent().getStringExtra("type");
         final boolean blogsPage = "blogsPage".equals(type);
         final boolean sportsPage = "sportsPage".equals(type);
-        ((TextView) findViewById(R.id.heading_title)).setText(title);
+        setUpToolbar(this, title);
 
         recyclerView = findViewById(R.id.category_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -100,5 +91,19 @@ public class CategoryActivity extends AppCompatActivity {
         intent.putExtra("author", post.getAuthor_display_name());
         intent.putExtra("content", post.getContent());
         return intent;
+    }
+
+    /** Puts up the screen's toolbar with its heading, and a back button that closes the screen. */
+    static void setUpToolbar(final AppCompatActivity activity, String heading) {
+        Toolbar toolbar = activity.findViewById(R.id.cat_toolbar);
+        toolbar.setTitle("");
+        activity.setSupportActionBar(toolbar);
+        activity.findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.finish();
+            }
+        });
+        ((TextView) activity.findViewById(R.id.heading_title)).setText(heading);
     }
 }

@@ -2,10 +2,8 @@ package com.renberia.arynews.en.Activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,16 +31,7 @@ public class CategoryListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_list);
-        Toolbar toolbar = findViewById(R.id.cat_toolbar);
-        toolbar.setTitle("");
-        setSupportActionBar(toolbar);
-        findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.heading_title)).setText(getIntent().getStringExtra("title"));
+        CategoryActivity.setUpToolbar(this, getIntent().getStringExtra("title"));
 
         recyclerView = findViewById(R.id.category_list_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -5,10 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,16 +36,7 @@ public class ProgramsPlaylist extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_programs_playlist);
-        Toolbar toolbar = findViewById(R.id.cat_toolbar);
-        toolbar.setTitle("");
-        setSupportActionBar(toolbar);
-        findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.heading_title)).setText(getIntent().getStringExtra("program_name"));
+        CategoryActivity.setUpToolbar(this, getIntent().getStringExtra("program_name"));
 
         String scloud = getIntent().getStringExtra("program_scloud");
         if (scloud != null && !scloud.isEmpty()) {

@@ -1,13 +1,10 @@
 package com.renberia.arynews.en.Activities;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.renberia.arynews.en.R;
 
@@ -18,16 +15,7 @@ public class WebviewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        Toolbar toolbar = findViewById(R.id.cat_toolbar);
-        toolbar.setTitle("");
-        setSupportActionBar(toolbar);
-        findViewById(R.id.backButton).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.heading_title)).setText(getIntent().getStringExtra("title"));
+        CategoryActivity.setUpToolbar(this, getIntent().getStringExtra("title"));
 
         WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
