@@ -1,12 +1,6 @@
 package com.renberia.arynews.en.Adapters;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.renberia.arynews.en.R;
 import com.renberia.arynews.en.models.Submenu;
@@ -14,54 +8,13 @@ import com.renberia.arynews.en.models.Submenu;
 import java.util.List;
 
 /** The submenu's entries, by title. */
-public class SubmenuAdapter extends RecyclerView.Adapter<SubmenuAdapter.MyViewHolder> {
-    private List<Submenu> itemList;
-    private Context context;
-    private OnItemClickListener onItemClickListener;
-
-    public interface OnItemClickListener {
-        void onItemClick(View v, int pos);
-    }
-
+public class SubmenuAdapter extends TitleAdapter<Submenu> {
     public SubmenuAdapter(List<Submenu> itemList, Context context) {
-        this.itemList = itemList;
-        this.context = context;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+        super(itemList, context, R.layout.submenu_items, R.id.name_submenu);
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.submenu_items, viewGroup, false));
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int i) {
-        holder.title.setText(itemList.get(i).getTitle());
-    }
-
-    @Override
-    public int getItemCount() {
-        return itemList.size();
-    }
-
-    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        TextView title;
-
-        public MyViewHolder(View itemView) {
-            super(itemView);
-            itemView.setOnClickListener(this);
-            title = itemView.findViewById(R.id.name_submenu);
-        }
-
-        @Override
-        public void onClick(View view) {
-            int position = getAdapterPosition();
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(view, position);
-            }
-        }
+    String getTitle(Submenu item) {
+        return item.getTitle();
     }
 }
