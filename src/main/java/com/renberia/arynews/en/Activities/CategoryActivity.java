@@ -29,10 +29,6 @@ import retrofit2.Response;
  * the source: sportsPage the sports client, blogsPage the blogs feed, any other the category feed.
  */
 public class CategoryActivity extends AppCompatActivity {
-    private List<SpecificPosts> specificPostsList;
-    private CategoryAdapter adapter;
-    private RecyclerView recyclerView;
-    Call<Category> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,13 +37,11 @@ public class CategoryActivity extends AppCompatActivity {
 
         String title = getIntent().getStringExtra("title");
         String type = getIntent().getStringExtra("type");
-        final boolean blogsPage = "blogsPage".equals(type);
-        final boolean sportsPage = "sportsPage".equals(type);
+        boolean blogsPage = "blogsPage".equals(type);
+        boolean sportsPage = "sportsPage".equals(type);
         setUpToolbar(this, title);
 
-        recyclerView = findViewById(R.id.category_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-
+        Call<Category> call;
         if (sportsPage) {
             call = ApiClient.getSportsClient().create(ApiInterface.class).getSportsLive("20", title, "post", "category");
         } else if (blogsPage) {
@@ -55,19 +49,30 @@ public class CategoryActivity extends AppCompatActivity {
         } else {
             call = ApiClient.getCatClient().create(ApiInterface.class).getCatliveData("20", title, "post", "category");
         }
+        showPosts(this, R.id.category_recyclerview, call, blogsPage, sportsPage);
+    }
+
+    /**
+     * Lists the posts that call answers in the list listId; a tap opens the post in the article
+     * screen, flagged as a blog or sports post.
+     */
+    static void showPosts(final AppCompatActivity activity, int listId, Call<Category> call,
+                          final boolean blogsPage, final boolean sportsPage) {
+        final RecyclerView recyclerView = activity.findViewById(listId);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         call.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
-                specificPostsList = response.body().getSpecificPosts();
-                adapter = new CategoryAdapter(specificPostsList, CategoryActivity.this);
+                final List<SpecificPosts> specificPostsList = response.body().getSpecificPosts();
+                CategoryAdapter adapter = new CategoryAdapter(specificPostsList, activity);
                 recyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListner(new CategoryAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        Intent intent = newsDetailIntent(CategoryActivity.this, specificPostsList.get(position));
+                        Intent intent = newsDetailIntent(activity, specificPostsList.get(position));
                         intent.putExtra("blogWebview", blogsPage);
                         intent.putExtra("sportsWebview", sportsPage);
-                        startActivity(intent);
+                        activity.startActivity(intent);
                     }
                 });
             }
