@@ -385,8 +385,9 @@ public class MainActivity extends AppCompatActivity
                 @Override
                 public void onResponse(Call<List<AdmobModel>> call, Response<List<AdmobModel>> response) {
                     // Only the first record is read. A null body (non-2xx response) or an empty
-                    // list throws here, and every static field set below then stays null.
+                    // list sets nothing, and every static field below keeps its value.
                     List<AdmobModel> admobModel = response.body();
+                    if (admobModel == null || admobModel.isEmpty()) { return; }
                     submenuToggle = admobModel.get(0).getSubmenu();
                     subMenu_layout.setVisibility(submenuToggle ? View.VISIBLE : View.GONE);
                     AndroidAdmobHomeFirstMstatus = admobModel.get(0).getAndroidAdmobHomeFirstMstatus();
@@ -567,8 +568,9 @@ public class MainActivity extends AppCompatActivity
         newsPK.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
-                // A null body throws here. The failure callbacks are empty, so a failed row stays
-                // blank.
+                // A null body (non-2xx response) and the empty failure callbacks both leave a
+                // failed row blank.
+                if (response.body() == null) { return; }
                 pkpostslists = response.body().getSpecificPosts();
 
                 pkcarouselAdapter = new CarouselAdapter(pkpostslists,MainActivity.this);
@@ -588,6 +590,7 @@ public class MainActivity extends AppCompatActivity
         newsInt.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
+                if (response.body() == null) { return; }
                 intpostslists = response.body().getSpecificPosts();
                 intcarouselAdapter = new CarouselAdapter(intpostslists,MainActivity.this);
                 intrecyclerview.setAdapter(intcarouselAdapter);
@@ -605,6 +608,7 @@ public class MainActivity extends AppCompatActivity
         newsLS.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
+                if (response.body() == null) { return; }
                 lspostlists = response.body().getSpecificPosts();
                 lscarouselAdapter = new CarouselAdapter(lspostlists,MainActivity.this);
                 lsrecyclerview.setAdapter(lscarouselAdapter);
@@ -622,6 +626,7 @@ public class MainActivity extends AppCompatActivity
         newsSports.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
+                if (response.body() == null) { return; }
                 sportspostslits = response.body().getSpecificPosts();
                 sportscarouselAdapter = new CarouselAdapter(sportspostslits,MainActivity.this);
                 sportsrecyclerview.setAdapter(sportscarouselAdapter);
@@ -640,6 +645,7 @@ public class MainActivity extends AppCompatActivity
         programsCall.enqueue(new Callback<List<Programs>>() {
             @Override
             public void onResponse(Call<List<Programs>> call, Response<List<Programs>> response) {
+                if (response.body() == null) { return; }
                 programsList = response.body();
                 programsAdapter = new ProgramsAdapter(programsList,MainActivity.this);
                 programsRecyclerview.setAdapter(programsAdapter);
@@ -656,6 +662,7 @@ public class MainActivity extends AppCompatActivity
         hotclipsCall.enqueue(new Callback<YoutubeResponse>() {
             @Override
             public void onResponse(Call<YoutubeResponse> call, Response<YoutubeResponse> response) {
+                if (response.body() == null) { return; }
                 itemListhotclips = response.body().getItems();
                 hotclipsAdapter = new HVCarousel(itemListhotclips,MainActivity.this);
                 hcrv.setAdapter(hotclipsAdapter);
@@ -686,6 +693,7 @@ public class MainActivity extends AppCompatActivity
         headlinesCall.enqueue(new Callback<YoutubeResponse>() {
             @Override
             public void onResponse(Call<YoutubeResponse> call, Response<YoutubeResponse> response) {
+                if (response.body() == null) { return; }
                 itemListheadlines = response.body().getItems();
                 headlinesAdapter = new HVCarousel(itemListheadlines,MainActivity.this);
                 hlrv.setAdapter(headlinesAdapter);
@@ -714,6 +722,7 @@ public class MainActivity extends AppCompatActivity
         submenuCall.enqueue(new Callback<List<Submenu>>() {
             @Override
             public void onResponse(Call<List<Submenu>> call, Response<List<Submenu>> response) {
+                if (response.body() == null) { return; }
                 submenuList = response.body();
                 submenuAdapter = new SubmenuAdapter(submenuList,MainActivity.this);
                 recyclerviewSubmenu.setAdapter(submenuAdapter);
@@ -738,11 +747,12 @@ public class MainActivity extends AppCompatActivity
         });
 
         // This is the same endpoint as the category rows, with "1" in place of "20". Only element
-        // 0 is read, so an empty list throws at get(0).
+        // 0 is read, and the card stays hidden when there is none.
         topCard = ai2.getCatUrduData("1","must-read-2","post","category");
         topCard.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
+                if (response.body() == null || response.body().getSpecificPosts().isEmpty()) { return; }
                 topcardview.setVisibility(View.VISIBLE);
                 // Kept in a field because catclickinit and carouselclickinit index into this list.
                 specificPostsList = response.body().getSpecificPosts();
@@ -824,6 +834,7 @@ public class MainActivity extends AppCompatActivity
         call.enqueue(new Callback<MainMenu>() {
             @Override
             public void onResponse(Call<MainMenu> call, Response<MainMenu> response) {
+                if (response.body() == null) { return; }
                 sidebarList = response.body().getSidebar();
                 adapter = new MenuAdapter(sidebarList,MainActivity.this);
                 recyclerView.setAdapter(adapter);
@@ -913,7 +924,7 @@ public class MainActivity extends AppCompatActivity
             public void run() {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
-                InterstitialAd.load(MainActivity.this,"ca-app-pub-3940256099942544/1033173712", adRequest,
+                InterstitialAd.load(MainActivity.this,AndroidAdbomInt, adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -931,11 +942,17 @@ public class MainActivity extends AppCompatActivity
                         });
                 // Reschedules this same runnable every 30000 ms, so a new interstitial is
                 // requested every 30 seconds and replaces the stored one once it loads. The null
-                // check stops the loop only if mHandler is cleared, and this class only ever
-                // assigns it a new Handler.
+                // check stops the loop once onDestroy has cleared mHandler.
                 if (mHandler != null) { mHandler.postDelayed(this, 30000); }
             }
         }, 30000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends this screen's interstitial loop, so it no longer holds or loads ads against it.
+        if (mHandler != null) { mHandler.removeCallbacksAndMessages(null); mHandler = null; }
+        super.onDestroy();
     }
 
     /**

@@ -61,6 +61,12 @@ public abstract class AppTestBase {
         ApiClient.BASE_URL = backend.baseUrl();
     }
 
+    /** Serves a copy of the sample data without file, so the back end answers 404 for it. */
+    protected void removeData(String file) throws Exception {
+        changeData(file, "", "");
+        Files.delete(temp.getRoot().toPath().resolve("data").resolve(file));
+    }
+
     @After
     public void stopBackend() {
         backend.close();

@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import host.Screen;
 
@@ -98,6 +100,22 @@ public class ArticleScreenTest extends AppTestBase {
     }
 
     @Test
+    public void aLongArticleIsReadInPartsThatTheEngineTakes() throws Exception {
+        String story = String.join(" ", Collections.nCopies(400, "The full story follows."));
+        changeData("posts.json", "The full story follows.", story);
+        NewsDetailActivity article = openArticle(R.id.homrv, 1);
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        article.findViewById(R.id.linear_play).performClick();
+        List<String> parts = tts.getSpokenTextList();
+        assertEquals(3, parts.size());
+        for (String part : parts) {
+            assertTrue(part.length() <= TextToSpeech.getMaxSpeechInputLength());
+            assertTrue(part.equals(parts.get(0)) || part.startsWith(" "));
+        }
+        assertEquals("Monsoon rains expected in Karachi this week. " + story, String.join("", parts).trim());
+    }
+
+    @Test
     public void leavingTheArticleStopsTheSpeech() {
         ActivityController<NewsDetailActivity> controller = Robolectric.buildActivity(NewsDetailActivity.class,
                 tapRow(openHome(), R.id.homrv, 1)).setup();
@@ -119,6 +137,21 @@ public class ArticleScreenTest extends AppTestBase {
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(103, intent.getIntExtra("id", 0));
         assertFalse(intent.hasExtra("sportsWebview"));
+    }
+
+    @Test
+    public void aServerErrorOnRelatedPostsLeavesTheGridEmpty() throws Exception {
+        MainActivity home = openHome();
+        Intent[] opened = {tapRow(home, R.id.homrv, 1), tapRow(home, R.id.sportsrv, 0)};
+        changeData("posts.json", "\"posts\": [", "\"posts\": [[");
+        for (Intent intent : opened) {
+            NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+            String id = String.valueOf(intent.getIntExtra("id", 0));
+            assertTrue(Screen.await(() -> backend.requests.contains("/content/relatedUD.php?count=10&post_type=post&post_id=" + id)));
+            Screen.await(() -> false, Duration.ofMillis(300));
+            assertEquals(-1, rowCount(article, R.id.recyclerRelated));
+            assertFalse(article.isFinishing());
+        }
     }
 
     @Test

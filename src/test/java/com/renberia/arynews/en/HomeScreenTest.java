@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -102,6 +103,48 @@ public class HomeScreenTest extends AppTestBase {
         assertEquals(-1, rowCount(home, R.id.programsrv));
         assertEquals(2, rowCount(home, R.id.intrv));
         assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void serverErrorsLeaveTheirRowsBlankAndTheScreenOpen() throws Exception {
+        changeData("posts.json", "\"posts\": [", "\"posts\": [[");
+        for (String file : new String[] {"content/programs.txt", "content/hotclips.txt", "content/appHeadlines.txt",
+                "v3/submenuUD.json", "v3/sidemenuUD.json"}) {
+            removeData(file);
+        }
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screen.await(() -> MainActivity.android_exo_path != null
+                && backend.requests.stream().filter(r -> !r.startsWith("/media/")).count() == 11));
+        Screen.await(() -> false, Duration.ofMillis(300));
+        for (int id : new int[] {R.id.homrv, R.id.intrv, R.id.lsrv, R.id.sportsrv, R.id.programsrv, R.id.hotclipsrv,
+                R.id.headlinesrv, R.id.submenu_recyclerview, R.id.menuRecycler}) {
+            assertEquals(-1, rowCount(home, id));
+        }
+        assertEquals(View.GONE, home.findViewById(R.id.topCard).getVisibility());
+        assertFalse(home.isFinishing());
+    }
+
+    @Test
+    public void withNoConfigTheRowsTheArticleAndTheLiveScreenStillWork() throws Exception {
+        removeData("v3/adsManager.php");
+        changeData("posts.json", "must-read-2", "must-read");
+        MainActivity.AndroidAdmobPostPageMstatus = MainActivity.AndroidAdmobSingleMstatus = null;
+        MainActivity.AndroidAdmobSingleCatfishBstatus = null;
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screen.await(() -> rowCount(home, R.id.menuRecycler) == 5 && rowCount(home, R.id.homrv) == 4
+                && backend.requests.contains("/v3/adsManager.php?null")
+                && backend.requests.contains("/content/feedy.php?count=1&cat=must-read-2&post_type=post&tax=category")));
+        Screen.await(() -> false, Duration.ofMillis(300));
+        assertEquals(View.GONE, home.findViewById(R.id.topCard).getVisibility());
+
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, tapRow(home, R.id.homrv, 1))
+                .setup().get();
+        assertEquals(View.GONE, article.findViewById(R.id.publisherAdViewSingle).getVisibility());
+        ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.live_stream_button, 0);
+        LiveStreamAlternate live = Robolectric.buildActivity(LiveStreamAlternate.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Screen.await(() -> rowCount(live, R.id.news_live_rv) == 4));
+        assertFalse(article.isFinishing() || live.isFinishing());
     }
 
     @Test
@@ -265,12 +308,17 @@ public class HomeScreenTest extends AppTestBase {
 
     @Test
     public void consentInterstitialLoopPushAndAnalyticsRunWithoutBreakingTheScreen() {
-        MainActivity home = openHome();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        assertTrue(Screen.await(() -> MainActivity.android_exo_path != null && rowCount(home, R.id.homrv) == 4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(2, ShadowLog.getLogsForTag("ads").size());
         assertNull(MainActivity.mInterstitialAd);
         assertFalse(ShadowLog.getLogsForTag("euConsent").isEmpty());
         assertFalse(home.isFinishing());
-        assertEquals(4, rowCount(home, R.id.homrv));
+
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(2, ShadowLog.getLogsForTag("ads").size());
     }
 }

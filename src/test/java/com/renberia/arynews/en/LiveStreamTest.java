@@ -1,6 +1,7 @@
 package com.renberia.arynews.en;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +115,15 @@ public class LiveStreamTest extends AppTestBase {
 
         live.findViewById(R.id.backButton).performClick();
         assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void anErrorReplyForTheNewsListHidesTheShimmer() throws Exception {
+        removeData("content/udPakistan.txt");
+        LiveStreamAlternate live = openLive().get();
+        assertTrue(Screen.await(() -> live.findViewById(R.id.shimmer_view_container).getVisibility() == View.GONE));
+        assertEquals(-1, rowCount(live, R.id.news_live_rv));
+        assertFalse(live.isFinishing());
     }
 
     @Test

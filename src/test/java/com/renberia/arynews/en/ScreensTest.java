@@ -153,10 +153,15 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void dmAdapterShowsTheTitlesOfItsModelList() {
         MainActivity home = openHome();
-        List<DMModel> models = Arrays.asList(new Gson().fromJson("{\"list\":[{\"title\":\"First video\"}]}", DMModel.class));
+        List<DMModel> models = Arrays.asList(new Gson().fromJson(
+                "{\"list\":[{\"title\":\"First video\"},{\"title\":\"Second video\"}]}", DMModel.class));
         RecyclerView list = new RecyclerView(home);
         list.setLayoutManager(new LinearLayoutManager(home));
-        list.setAdapter(new DMAdapter(models, home));
-        assertEquals(Arrays.asList("First video"), Screen.rows(list));
+        DMAdapter adapter = new DMAdapter(models, home);
+        list.setAdapter(adapter);
+        assertEquals(Arrays.asList("First video", "Second video"), Screen.rows(list));
+        DMAdapter.MyViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.hvc_title).getVisibility());
     }
 }

@@ -54,6 +54,7 @@ import kotlin.Pair
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
@@ -167,12 +168,13 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
             ApiInterface::class.java
         ).getCat("udPakistan.txt")
         // The adapter is created only once the response arrives, so the shimmer stays visible
-        // until a successful reply.
+        // until a reply; an error status or a failed request hides it and leaves the list empty.
         call!!.enqueue(object : Callback<Category?> {
             override fun onResponse(
                 call: Call<Category?>,
                 response: Response<Category?>
             ) {
+                if (response.body() == null) return onFailure(call, HttpException(response))
                 specificPostsList =
                     response.body()!!.specificPosts as MutableList<SpecificPosts>
                 // The adapter gets the same list reference that the click handler below indexes,
@@ -208,7 +210,10 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
                 })
             }
 
-            override fun onFailure(call: Call<Category?>, t: Throwable) {}
+            override fun onFailure(call: Call<Category?>, t: Throwable) {
+                mShimmerFrameContainer!!.stopShimmer()
+                mShimmerFrameContainer!!.setVisibility(View.GONE)
+            }
         })
     }
     private fun initListener() {
@@ -220,7 +225,7 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
         exo_qualityHideBTN = findViewById(R.id.exo_quality)
         exo_qualityHideBTN.setVisibility(View.GONE)
         /* Ad LOader*/
-        ImaAdsLoader.Builder( /* context= */this).build().setPlayer(player)
+        adsLoader!!.setPlayer(player)
         /* Initialize player */trackSelector = DefaultTrackSelector( /* context= */this, AdaptiveTrackSelection.Factory())
         player = ExoPlayer.Builder( /* context= */this).setTrackSelector(trackSelector!!).build()
         if (player != null) player!!.setPlayWhenReady( /* playWhenReady= */true)
@@ -249,7 +254,8 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
 
 
 
-        /* Initialize player */player = ExoPlayer.Builder( /* context= */this)
+        /* Initialize player */player?.release()
+        player = ExoPlayer.Builder( /* context= */this)
             .setTrackSelector(trackSelector!!)
             .setMediaSourceFactory(mediaSourceFactory)
             .build()
@@ -262,8 +268,8 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
         /*Source and ad tags*/
         val ad_url = MainActivity.android_exo_ads_uri
         val content_url = MainActivity.android_exo_path
-        val Videosource = Uri.parse(content_url)
-        val ads_uri = Uri.parse(ad_url)
+        val Videosource = Uri.parse(content_url ?: "")
+        val ads_uri = Uri.parse(ad_url ?: "")
         /*Video source*/
         val mediaItem = MediaItem.Builder()
             .setUri(Videosource)
@@ -370,6 +376,7 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
         // By now onStop or onPause has usually released the player already, and the null check in
         // releasePlayer makes this call harmless.
         releasePlayer()
+        adsLoader!!.release()
     }
 
 

@@ -88,6 +88,8 @@ public class NewsDetailActivity extends AppCompatActivity {
     private String mAuthorImg;
     private String content;
     private String content2;
+    // Runs the delayed switch to the stop row, so that leaving the screen can drop it.
+    private final Handler ttsHandler = new Handler();
 
     private ShimmerFrameLayout mShimmerFrameContainer;
     private boolean isHideToolBarView = false;
@@ -258,10 +260,10 @@ public class NewsDetailActivity extends AppCompatActivity {
 
         ///Ad Loading
         // Admob Post Page Ad
-        if (MainActivity.AndroidAdmobPostPageMstatus) {
+        if (Boolean.TRUE.equals(MainActivity.AndroidAdmobPostPageMstatus)) {
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.cardNewsAdLayoutLB);
             adContainer.setVisibility(View.GONE);
-        } else if (MainActivity.AndroidAdmobPostPageMstatus == false) {
+        } else if (Boolean.FALSE.equals(MainActivity.AndroidAdmobPostPageMstatus)) {
 
             mPublisherAdView = findViewById(R.id.publisherAdViewSingleLB);
             mPublisherAdView.setVisibility(View.VISIBLE);
@@ -271,7 +273,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         }
 
         //Admob Bottom Sticky
-        if (!MainActivity.AndroidAdmobSingleCatfishBstatus) {
+        if (Boolean.FALSE.equals(MainActivity.AndroidAdmobSingleCatfishBstatus)) {
             mFooterAdView = (AdView) findViewById(R.id.catfishFooterSingle);
             mFooterAdView.setVisibility(View.VISIBLE);
 
@@ -299,11 +301,11 @@ public class NewsDetailActivity extends AppCompatActivity {
 
 
         //Admob Catfish Ad Single
-        if (MainActivity.AndroidAdmobSingleMstatus) {
+        if (Boolean.TRUE.equals(MainActivity.AndroidAdmobSingleMstatus)) {
 
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.cardNewsAdLayout);
             adContainer.setVisibility(View.GONE);
-        } else if (MainActivity.AndroidAdmobSingleMstatus == false) {
+        } else if (Boolean.FALSE.equals(MainActivity.AndroidAdmobSingleMstatus)) {
             mPublisherAdView = findViewById(R.id.publisherAdViewSingle);
             mPublisherAdView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -362,7 +364,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                 /**
                  * 5 Seconds until the Stop button is shown
                  */
-                new Handler().postDelayed(new Runnable() {
+                ttsHandler.postDelayed(new Runnable() {
                     public void run() {
                         progressBar.setVisibility(View.GONE);
                         tts_button_stop.setVisibility(View.VISIBLE);
@@ -376,8 +378,18 @@ public class NewsDetailActivity extends AppCompatActivity {
                 Log.i("TTS", "button clicked: " + content);
                 String data = content2;
                 // QUEUE_FLUSH drops whatever is already speaking or queued, so a second tap
-                // restarts the whole article from its first word.
-                int speechStatus = textToSpeech.speak(data, TextToSpeech.QUEUE_FLUSH, null);
+                // restarts the whole article from its first word. The engine takes at most
+                // getMaxSpeechInputLength() characters a call, so longer text is queued in parts
+                // that end at a space where there is one.
+                int max = TextToSpeech.getMaxSpeechInputLength();
+                int speechStatus = TextToSpeech.SUCCESS;
+                for (int start = 0, end; start < data.length() && speechStatus != TextToSpeech.ERROR; start = end) {
+                    end = Math.min(data.length(), start + max);
+                    int space = data.lastIndexOf(' ', end);
+                    if (end < data.length() && space > start) { end = space; }
+                    speechStatus = textToSpeech.speak(data.substring(start, end),
+                            start == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null);
+                }
 
                 if (speechStatus == TextToSpeech.ERROR) {
                     Log.e("TTS", "Error in converting Text to Speech!");
@@ -425,6 +437,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                 public void onResponse(Call<Category> call, Response<Category> response) {
                     // The click listener below indexes specificPostsList by adapter position, so
                     // the adapter must keep being built from this same list.
+                    if (response.body() == null) { return; }
                     specificPostsList = response.body().getSpecificPosts();
                     adapter = new RelatedAdapter(specificPostsList, NewsDetailActivity.this);
                     recyclerView.setAdapter(adapter);
@@ -475,6 +488,7 @@ public class NewsDetailActivity extends AppCompatActivity {
             call.enqueue(new Callback<Category>() {
                 @Override
                 public void onResponse(Call<Category> call, Response<Category> response) {
+                    if (response.body() == null) { return; }
                     specificPostsList = response.body().getSpecificPosts();
                     adapter = new RelatedAdapter(specificPostsList, NewsDetailActivity.this);
                     recyclerView.setAdapter(adapter);
@@ -609,9 +623,11 @@ public class NewsDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        // Leaving the screen stops speech and puts the rows back into the play state, so on return
-        // the user sees play and speech starts over.
+        // Leaving the screen stops speech, drops the pending switch to the stop row and puts the
+        // rows back into the play state, so on return the user sees play and speech starts over.
         textToSpeech.stop();
+        ttsHandler.removeCallbacksAndMessages(null);
+        progressBar.setVisibility(View.GONE);
         ttsButtonPlay.setVisibility(View.VISIBLE);
         playTextView.setVisibility(View.VISIBLE);
 

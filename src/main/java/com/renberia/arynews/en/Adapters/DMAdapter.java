@@ -99,8 +99,8 @@ public class DMAdapter extends RecyclerView.Adapter<DMAdapter.MyViewHolder> {
                 })
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.image);
-        // Position i indexes itemList.get(0).getList(), not itemList. So itemList must not be
-        // empty, and that inner list must be long enough for every bound position.
+        // Position i indexes itemList.get(0).getList(), not itemList; getItemCount counts that
+        // inner list.
         holder.title.setText(this.itemList.get(0).getList().get(i).getTitle());
         holder.time.setVisibility(View.GONE);
 
@@ -108,7 +108,7 @@ public class DMAdapter extends RecyclerView.Adapter<DMAdapter.MyViewHolder> {
 
     @Override
     public int getItemCount() {
-        return this.itemList.size();
+        return this.itemList.isEmpty() ? 0 : this.itemList.get(0).getList().size();
     }
 
 
@@ -123,7 +123,7 @@ public class DMAdapter extends RecyclerView.Adapter<DMAdapter.MyViewHolder> {
             super(itemView);
             itemView.setOnClickListener(this);
             title = (TextView)itemView.findViewById(R.id.hvc_title);
-            time = (TextView)itemView.findViewById(R.id.hvc_title);
+            time = (TextView)itemView.findViewById(R.id.time);
             image = (ImageView) itemView.findViewById(R.id.hvc_img);
             pb_loader = (ProgressBar)itemView.findViewById(R.id.hvc_progress_load_photo);
             this.onItemClickListener=  onItemClickListener;

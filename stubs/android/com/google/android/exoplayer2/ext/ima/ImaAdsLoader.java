@@ -12,6 +12,9 @@ public final class ImaAdsLoader {
     public void setPlayer(Player player) {
     }
 
+    public void release() {
+    }
+
     public static final class Builder {
         public Builder(Context context) {
         }
