@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -101,6 +102,24 @@ public class ScreensTest extends AppTestBase {
         Intent intent = tapRow(list, R.id.category_list_recyclerview, 1);
         assertEquals(103, intent.getIntExtra("id", 0));
         assertEquals("Rupee gains against the dollar", intent.getStringExtra("title"));
+    }
+
+    @Test
+    public void aServerErrorLeavesTheCategoryAndPlaylistListsEmpty() throws Exception {
+        MainActivity home = openHome();
+        assertTrue(Screen.await(() -> rowCount(home, R.id.programsrv) > 0));
+        Intent category = tapRow(home, R.id.menuRecycler, 1);
+        Intent program = tapRow(home, R.id.programsrv, 0);
+        changeData("posts.json", "\"posts\": [", "\"posts\": [[");
+        changeData("playlists.json", "\"PLtalk\": {", "\"PLtalk\": {{");
+        CategoryActivity page = Robolectric.buildActivity(CategoryActivity.class, category).setup().get();
+        ProgramsPlaylist playlist = Robolectric.buildActivity(ProgramsPlaylist.class, program).setup().get();
+        assertTrue(Screen.await(() -> backend.requests.contains("/v3/get_youtube_playlist.php?pid=PLtalk")
+                && backend.requests.contains("/content/feedy.php?count=20&cat=Business&post_type=post&tax=category")));
+        Screen.await(() -> false, Duration.ofMillis(300));
+        assertEquals(-1, rowCount(page, R.id.category_recyclerview));
+        assertEquals(-1, rowCount(playlist, R.id.programsplaylistrv));
+        assertFalse(page.isFinishing() || playlist.isFinishing());
     }
 
     private ProgramsPlaylist openProgram(int position) {

@@ -63,6 +63,7 @@ public class CategoryActivity extends AppCompatActivity {
         call.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
+                if (response.body() == null) { return; }
                 final List<SpecificPosts> specificPostsList = response.body().getSpecificPosts();
                 CategoryAdapter adapter = new CategoryAdapter(specificPostsList, activity);
                 recyclerView.setAdapter(adapter);

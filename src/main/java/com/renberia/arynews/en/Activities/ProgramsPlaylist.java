@@ -54,6 +54,7 @@ public class ProgramsPlaylist extends AppCompatActivity {
         call.enqueue(new Callback<YoutubeResponse>() {
             @Override
             public void onResponse(Call<YoutubeResponse> call, Response<YoutubeResponse> response) {
+                if (response.body() == null) { return; }
                 itemList = response.body().getItems();
                 adapter = new HVCarousel(itemList, ProgramsPlaylist.this);
                 adapter.setOnItemClickListener(new HVCarousel.OnItemClickListener() {
