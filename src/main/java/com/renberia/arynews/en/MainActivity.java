@@ -300,66 +300,66 @@ public class MainActivity extends AppCompatActivity
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // With nested scrolling off, this list does not take scroll gestures of its own.
         recyclerView.setNestedScrollingEnabled(false);
-        final CardView topcardview = (CardView) findViewById(R.id.topCard);
+        final CardView topcardview = findViewById(R.id.topCard);
         // Both cards stay hidden until their data arrives. The top card is shown in its response
         // callback; the widget card is shown only when the config enables it.
         topcardview.setVisibility(View.GONE);
-        final CardView hlpcardview = (CardView) findViewById(R.id.hlp_cardview);
+        final CardView hlpcardview = findViewById(R.id.hlp_cardview);
         hlpcardview.setVisibility(View.GONE);
 
-        recyclerView1 = (RecyclerView) findViewById(R.id.homrv);
+        recyclerView1 = findViewById(R.id.homrv);
         (linearLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);;
         recyclerView1.setLayoutManager(linearLayoutManager);
         recyclerView1.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView2 = (RecyclerView) findViewById(R.id.homrv2);
+        recyclerView2 = findViewById(R.id.homrv2);
         recyclerView2.setLayoutManager(layoutManager2 = new LinearLayoutManager(this));
         recyclerView2.setItemAnimator(new DefaultItemAnimator());
         recyclerView2.setNestedScrollingEnabled(false);
 
-        intrecyclerview = (RecyclerView) findViewById(R.id.intrv);
+        intrecyclerview = findViewById(R.id.intrv);
         (linearLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);;
         intrecyclerview.setLayoutManager(linearLayoutManager);
         intrecyclerview.setItemAnimator(new DefaultItemAnimator());
 
-        lsrecyclerview = (RecyclerView) findViewById(R.id.lsrv);
+        lsrecyclerview = findViewById(R.id.lsrv);
         (linearLayoutManager = new GridLayoutManager(this,1)).setOrientation(LinearLayoutManager.VERTICAL);;
         lsrecyclerview.setLayoutManager(linearLayoutManager);
         lsrecyclerview.setItemAnimator(new DefaultItemAnimator());
 
 
-        sportsrecyclerview = (RecyclerView) findViewById(R.id.sportsrv);
+        sportsrecyclerview = findViewById(R.id.sportsrv);
         (linearLayoutManager = new GridLayoutManager(this,1)).setOrientation(LinearLayoutManager.VERTICAL);;
         sportsrecyclerview.setLayoutManager(linearLayoutManager);
         sportsrecyclerview.setItemAnimator(new DefaultItemAnimator());
 
 
-        programsRecyclerview = (RecyclerView) findViewById(R.id.programsrv);
+        programsRecyclerview = findViewById(R.id.programsrv);
         (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);;
         programsRecyclerview.setLayoutManager(gridLayoutManager);
         programsRecyclerview.setItemAnimator(new DefaultItemAnimator());
 
-        hcrv = (RecyclerView) findViewById(R.id.hotclipsrv);
+        hcrv = findViewById(R.id.hotclipsrv);
         (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);;
         hcrv.setLayoutManager(gridLayoutManager);
         hcrv.setItemAnimator(new DefaultItemAnimator());
 
-        hlrv = (RecyclerView) findViewById(R.id.headlinesrv);
+        hlrv = findViewById(R.id.headlinesrv);
         (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);;
         hlrv.setLayoutManager(gridLayoutManager);
         hlrv.setItemAnimator(new DefaultItemAnimator());
 
 
-        recyclerviewSubmenu = (RecyclerView) findViewById(R.id.submenu_recyclerview);
+        recyclerviewSubmenu = findViewById(R.id.submenu_recyclerview);
         (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);;
         recyclerviewSubmenu.setLayoutManager(gridLayoutManager);
         recyclerviewSubmenu.setItemAnimator(new DefaultItemAnimator());
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -446,7 +446,7 @@ public class MainActivity extends AppCompatActivity
                     // A true status hides the block. A false status makes the ad view visible and
                     // loads an ad. The two blocks below use the same convention.
                     if(AndroidAdmobHomePageMstatus){
-                        LinearLayout ll = (LinearLayout) findViewById(R.id.mainLBLineLayout);
+                        LinearLayout ll = findViewById(R.id.mainLBLineLayout);
                         LinearLayout mainLBLayout = findViewById(R.id.cardNewsAdLayoutLB);
                         mainLBLayout.setVisibility(View.GONE);
                         ll.setVisibility(View.GONE);
@@ -461,7 +461,7 @@ public class MainActivity extends AppCompatActivity
 
                     //  Home Page Ad Block
                     if(AndroidAdmobHomeFirstMstatus){
-                        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.adlayout);
+                        LinearLayout linearLayout = findViewById(R.id.adlayout);
                         linearLayout.setVisibility(View.GONE);
                     }
                     else if(!AndroidAdmobHomeFirstMstatus){
@@ -490,15 +490,15 @@ public class MainActivity extends AppCompatActivity
                     // throws NumberFormatException on a null or non-numeric value.
                     if(HomeWidget1Status){
                         float scale = getApplicationContext().getResources().getDisplayMetrics().density;
-                        LinearLayout body = (LinearLayout) findViewById(R.id.hlp);
+                        LinearLayout body = findViewById(R.id.hlp);
                         ViewGroup.LayoutParams layoutParams = body.getLayoutParams();
                         layoutParams.height = Math.round(Integer.parseInt(HomeWidget1Height) * scale);
                         layoutParams.width = Math.round(Integer.parseInt(HomeWidget1Width) * scale);
                         body.setLayoutParams(layoutParams);
 
-                        final ProgressBar progressBarhlp = (ProgressBar) findViewById(R.id.progress_load_photo_hlp);
-                        ImageView imgThumbnailhlp = (ImageView) findViewById(R.id.img_hlp);
-                        TextView titlehlp = (TextView) findViewById(R.id.title_hlp);
+                        final ProgressBar progressBarhlp = findViewById(R.id.progress_load_photo_hlp);
+                        ImageView imgThumbnailhlp = findViewById(R.id.img_hlp);
+                        TextView titlehlp = findViewById(R.id.title_hlp);
                         // The card is made visible only after its size has been set from config.
                         hlpcardview.setVisibility(View.VISIBLE);
 
@@ -555,12 +555,12 @@ public class MainActivity extends AppCompatActivity
                 }
             });
 
-        cTitle = (TextView) findViewById(R.id.title);
-        cDate = (TextView) findViewById(R.id.publishedAt);
-        cAuthor = (TextView) findViewById(R.id.author);
-        cImg = (ImageView) findViewById(R.id.img);
+        cTitle = findViewById(R.id.title);
+        cDate = findViewById(R.id.publishedAt);
+        cAuthor = findViewById(R.id.author);
+        cImg = findViewById(R.id.img);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress_load_photo);
+        progressBar = findViewById(R.id.progress_load_photo);
 
         // The four category rows use the same call with different slugs. Each response replaces
         // that row's list and builds a new adapter.
@@ -1152,7 +1152,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // Back closes an open drawer first, and leaves the screen only when the drawer is closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -1163,7 +1163,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
-        ImageView logo = (ImageView) findViewById(R.id.imageView);
+        ImageView logo = findViewById(R.id.imageView);
         Glide.with(MainActivity.this)
                 .load("http://news.example/wp-content/uploads/2018/03/news-logo-2-1.jpg")
                 .into(logo);
@@ -1256,7 +1256,7 @@ public class MainActivity extends AppCompatActivity
         // marks the item as selected.
         item.getItemId();
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -261,7 +261,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         ///Ad Loading
         // Admob Post Page Ad
         if (Boolean.TRUE.equals(MainActivity.AndroidAdmobPostPageMstatus)) {
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.cardNewsAdLayoutLB);
+            LinearLayout adContainer = findViewById(R.id.cardNewsAdLayoutLB);
             adContainer.setVisibility(View.GONE);
         } else if (Boolean.FALSE.equals(MainActivity.AndroidAdmobPostPageMstatus)) {
 
@@ -274,7 +274,7 @@ public class NewsDetailActivity extends AppCompatActivity {
 
         //Admob Bottom Sticky
         if (Boolean.FALSE.equals(MainActivity.AndroidAdmobSingleCatfishBstatus)) {
-            mFooterAdView = (AdView) findViewById(R.id.catfishFooterSingle);
+            mFooterAdView = findViewById(R.id.catfishFooterSingle);
             mFooterAdView.setVisibility(View.VISIBLE);
 
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -303,7 +303,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         //Admob Catfish Ad Single
         if (Boolean.TRUE.equals(MainActivity.AndroidAdmobSingleMstatus)) {
 
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.cardNewsAdLayout);
+            LinearLayout adContainer = findViewById(R.id.cardNewsAdLayout);
             adContainer.setVisibility(View.GONE);
         } else if (Boolean.FALSE.equals(MainActivity.AndroidAdmobSingleMstatus)) {
             mPublisherAdView = findViewById(R.id.publisherAdViewSingle);
@@ -315,9 +315,9 @@ public class NewsDetailActivity extends AppCompatActivity {
         // R.id.ttsBtn is the same view as ttsButtonPlay, and R.id.ttsBtnPause is the same view as
         // ttsButtonPause, so each pair of fields points at one button and changing either field
         // changes that button.
-        tts_button = (ImageButton) findViewById(R.id.ttsBtn);
-        tts_button_stop = (ImageButton) findViewById(R.id.ttsBtnPause);
-        progressBar = (ProgressBar) findViewById(R.id.progBar);
+        tts_button = findViewById(R.id.ttsBtn);
+        tts_button_stop = findViewById(R.id.ttsBtnPause);
+        progressBar = findViewById(R.id.progBar);
 
         // The play row and the stop row are kept so that exactly one of them is visible at a time.
         linearLayout =  findViewById(R.id.linear_play);
@@ -543,7 +543,7 @@ public class NewsDetailActivity extends AppCompatActivity {
     public void initWebView(String url) {
         // A plain WebViewClient keeps link navigation inside this view instead of handing it to a
         // browser. JavaScript and DOM storage are enabled for the loaded page.
-        WebView webview = (WebView) findViewById(R.id.webView);
+        WebView webview = findViewById(R.id.webView);
 
         final WebSettings webSettings = webview.getSettings();
         webSettings.setLoadsImagesAutomatically(true);
@@ -564,7 +564,7 @@ public class NewsDetailActivity extends AppCompatActivity {
      * Same WebView settings as initWebView, but the page comes from the blogs endpoint.
      */
     public void initWebViewBlogs(String url) {
-        WebView webview = (WebView) findViewById(R.id.webView);
+        WebView webview = findViewById(R.id.webView);
         final WebSettings webSettings = webview.getSettings();
         webSettings.setLoadsImagesAutomatically(true);
 
@@ -582,7 +582,7 @@ public class NewsDetailActivity extends AppCompatActivity {
      * related-posts request runs.
      */
     public void initWebViewSports(String url) {
-        WebView webview = (WebView) findViewById(R.id.webView);
+        WebView webview = findViewById(R.id.webView);
         final WebSettings webSettings = webview.getSettings();
         webSettings.setLoadsImagesAutomatically(true);
 

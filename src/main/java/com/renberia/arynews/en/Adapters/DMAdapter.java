@@ -122,10 +122,10 @@ public class DMAdapter extends RecyclerView.Adapter<DMAdapter.MyViewHolder> {
         public MyViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             itemView.setOnClickListener(this);
-            title = (TextView)itemView.findViewById(R.id.hvc_title);
-            time = (TextView)itemView.findViewById(R.id.time);
-            image = (ImageView) itemView.findViewById(R.id.hvc_img);
-            pb_loader = (ProgressBar)itemView.findViewById(R.id.hvc_progress_load_photo);
+            title = itemView.findViewById(R.id.hvc_title);
+            time = itemView.findViewById(R.id.time);
+            image = itemView.findViewById(R.id.hvc_img);
+            pb_loader = itemView.findViewById(R.id.hvc_progress_load_photo);
             this.onItemClickListener=  onItemClickListener;
 
         }

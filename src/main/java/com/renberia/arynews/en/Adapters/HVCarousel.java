@@ -129,10 +129,10 @@ public class HVCarousel extends RecyclerView.Adapter<HVCarousel.MyViewHolder> {
         public MyViewHolder(View itemView, OnItemClickListener onItemClickListener) {
             super(itemView);
             itemView.setOnClickListener(this);
-            title = (TextView)itemView.findViewById(R.id.hvc_title);
-            time = (TextView)itemView.findViewById(R.id.hvc_title);
-            image = (ImageView) itemView.findViewById(R.id.hvc_img);
-            pb_loader = (ProgressBar)itemView.findViewById(R.id.hvc_progress_load_photo);
+            title = itemView.findViewById(R.id.hvc_title);
+            time = itemView.findViewById(R.id.hvc_title);
+            image = itemView.findViewById(R.id.hvc_img);
+            pb_loader = itemView.findViewById(R.id.hvc_progress_load_photo);
             this.onItemClickListener=  onItemClickListener;
 
         }
