@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity
     Integer tid;
 
     private CarouselAdapter carouselAdapter;
-    private RecyclerView recyclerView,recyclerView1,recyclerView2,intrecyclerview,recyclerviewSubmenu,lsrecyclerview,sportsrecyclerview,programsRecyclerview, hcrv, hlrv;
+    private RecyclerView recyclerView,pkrecyclerview,recyclerView2,intrecyclerview,recyclerviewSubmenu,lsrecyclerview,sportsrecyclerview,programsRecyclerview, hcrv, hlrv;
     private HVCarousel hotclipsAdapter,headlinesAdapter;
     private CategoryAdapter categoryAdapter;
     private MenuAdapter adapter;
@@ -247,7 +247,7 @@ public class MainActivity extends AppCompatActivity
                 new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     @Override
                     public void onConsentInfoUpdateFailure(FormError formError) {
-                        Log.d("euConsent", formError.getMessage().toString());
+                        Log.d("euConsent", formError.getMessage());
                     }
                 });
 
@@ -307,10 +307,10 @@ public class MainActivity extends AppCompatActivity
         final CardView hlpcardview = findViewById(R.id.hlp_cardview);
         hlpcardview.setVisibility(View.GONE);
 
-        recyclerView1 = findViewById(R.id.homrv);
-        (linearLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);;
-        recyclerView1.setLayoutManager(linearLayoutManager);
-        recyclerView1.setItemAnimator(new DefaultItemAnimator());
+        pkrecyclerview = findViewById(R.id.homrv);
+        (linearLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);
+        pkrecyclerview.setLayoutManager(linearLayoutManager);
+        pkrecyclerview.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView2 = findViewById(R.id.homrv2);
         recyclerView2.setLayoutManager(layoutManager2 = new LinearLayoutManager(this));
@@ -318,40 +318,40 @@ public class MainActivity extends AppCompatActivity
         recyclerView2.setNestedScrollingEnabled(false);
 
         intrecyclerview = findViewById(R.id.intrv);
-        (linearLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);;
+        (linearLayoutManager = new LinearLayoutManager(this)).setOrientation(LinearLayoutManager.VERTICAL);
         intrecyclerview.setLayoutManager(linearLayoutManager);
         intrecyclerview.setItemAnimator(new DefaultItemAnimator());
 
         lsrecyclerview = findViewById(R.id.lsrv);
-        (linearLayoutManager = new GridLayoutManager(this,1)).setOrientation(LinearLayoutManager.VERTICAL);;
+        (linearLayoutManager = new GridLayoutManager(this,1)).setOrientation(LinearLayoutManager.VERTICAL);
         lsrecyclerview.setLayoutManager(linearLayoutManager);
         lsrecyclerview.setItemAnimator(new DefaultItemAnimator());
 
 
         sportsrecyclerview = findViewById(R.id.sportsrv);
-        (linearLayoutManager = new GridLayoutManager(this,1)).setOrientation(LinearLayoutManager.VERTICAL);;
+        (linearLayoutManager = new GridLayoutManager(this,1)).setOrientation(LinearLayoutManager.VERTICAL);
         sportsrecyclerview.setLayoutManager(linearLayoutManager);
         sportsrecyclerview.setItemAnimator(new DefaultItemAnimator());
 
 
         programsRecyclerview = findViewById(R.id.programsrv);
-        (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);;
+        (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);
         programsRecyclerview.setLayoutManager(gridLayoutManager);
         programsRecyclerview.setItemAnimator(new DefaultItemAnimator());
 
         hcrv = findViewById(R.id.hotclipsrv);
-        (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);;
+        (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);
         hcrv.setLayoutManager(gridLayoutManager);
         hcrv.setItemAnimator(new DefaultItemAnimator());
 
         hlrv = findViewById(R.id.headlinesrv);
-        (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);;
+        (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);
         hlrv.setLayoutManager(gridLayoutManager);
         hlrv.setItemAnimator(new DefaultItemAnimator());
 
 
         recyclerviewSubmenu = findViewById(R.id.submenu_recyclerview);
-        (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);;
+        (gridLayoutManager = new GridLayoutManager(this,1)).setOrientation(GridLayoutManager.HORIZONTAL);
         recyclerviewSubmenu.setLayoutManager(gridLayoutManager);
         recyclerviewSubmenu.setItemAnimator(new DefaultItemAnimator());
 
@@ -375,12 +375,9 @@ public class MainActivity extends AppCompatActivity
 
             // The menu client serves config, programs, the video lists, the submenu and the side
             // menu. The cat client serves category posts.
-            ApiInterface ai = ApiClient.getMenuClient().create(ApiInterface.class);
-            ApiInterface ai1 = ApiClient.getSportsClient().create(ApiInterface.class);
-            ApiInterface ai2 = ApiClient.getCatClient().create(ApiInterface.class);
-            ApiInterface ai3 = ApiClient.getCatClient().create(ApiInterface.class);
-            ApiInterface ai4 = ApiClient.getProgramsClient().create(ApiInterface.class);
-            admobCall = ai.getMobileAds();
+            ApiInterface menuApi = ApiClient.getMenuClient().create(ApiInterface.class);
+            ApiInterface catApi = ApiClient.getCatClient().create(ApiInterface.class);
+            admobCall = menuApi.getMobileAds();
             admobCall.enqueue(new Callback<List<AdmobModel>>() {
                 @Override
                 public void onResponse(Call<List<AdmobModel>> call, Response<List<AdmobModel>> response) {
@@ -564,7 +561,7 @@ public class MainActivity extends AppCompatActivity
 
         // The four category rows use the same call with different slugs. Each response replaces
         // that row's list and builds a new adapter.
-        newsPK = ai2.getCatUrduData("20","pakistan","post","category");
+        newsPK = catApi.getCatUrduData("20","pakistan","post","category");
         newsPK.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
@@ -574,7 +571,7 @@ public class MainActivity extends AppCompatActivity
                 pkpostslists = response.body().getSpecificPosts();
 
                 pkcarouselAdapter = new CarouselAdapter(pkpostslists,MainActivity.this);
-                recyclerView1.setAdapter(pkcarouselAdapter);
+                pkrecyclerview.setAdapter(pkcarouselAdapter);
                 pkcarouselAdapter.notifyDataSetChanged();
                 // The click listener is attached only after the adapter exists. pkListener
                 // dereferences pkcarouselAdapter and would throw if called earlier.
@@ -586,7 +583,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        newsInt = ai2.getCatUrduData("20","international-2","post","category");
+        newsInt = catApi.getCatUrduData("20","international-2","post","category");
         newsInt.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
@@ -604,7 +601,7 @@ public class MainActivity extends AppCompatActivity
         });
 
         //lifestyle
-        newsLS = ai2.getCatUrduData("20","لائف-اسٹائل","post","category");
+        newsLS = catApi.getCatUrduData("20","لائف-اسٹائل","post","category");
         newsLS.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
@@ -622,7 +619,7 @@ public class MainActivity extends AppCompatActivity
         });
 
 
-        newsSports = ai2.getCatUrduData("20","sports","post","category");
+        newsSports = catApi.getCatUrduData("20","sports","post","category");
         newsSports.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
@@ -641,7 +638,7 @@ public class MainActivity extends AppCompatActivity
 
         // The file name selects the resource on the menu client. getHvc below fetches hotclips.txt
         // and appHeadlines.txt the same way.
-        programsCall = ai.getPrograms("programs.txt");
+        programsCall = menuApi.getPrograms("programs.txt");
         programsCall.enqueue(new Callback<List<Programs>>() {
             @Override
             public void onResponse(Call<List<Programs>> call, Response<List<Programs>> response) {
@@ -658,7 +655,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        hotclipsCall = ai.getHvc("hotclips.txt");
+        hotclipsCall = menuApi.getHvc("hotclips.txt");
         hotclipsCall.enqueue(new Callback<YoutubeResponse>() {
             @Override
             public void onResponse(Call<YoutubeResponse> call, Response<YoutubeResponse> response) {
@@ -689,7 +686,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        headlinesCall = ai.getHvc("appHeadlines.txt");
+        headlinesCall = menuApi.getHvc("appHeadlines.txt");
         headlinesCall.enqueue(new Callback<YoutubeResponse>() {
             @Override
             public void onResponse(Call<YoutubeResponse> call, Response<YoutubeResponse> response) {
@@ -718,7 +715,7 @@ public class MainActivity extends AppCompatActivity
 
         subMenu_layout.setVisibility(View.GONE);
 
-        submenuCall = ai.getSubmenu();
+        submenuCall = menuApi.getSubmenu();
         submenuCall.enqueue(new Callback<List<Submenu>>() {
             @Override
             public void onResponse(Call<List<Submenu>> call, Response<List<Submenu>> response) {
@@ -748,7 +745,7 @@ public class MainActivity extends AppCompatActivity
 
         // This is the same endpoint as the category rows, with "1" in place of "20". Only element
         // 0 is read, and the card stays hidden when there is none.
-        topCard = ai2.getCatUrduData("1","must-read-2","post","category");
+        topCard = catApi.getCatUrduData("1","must-read-2","post","category");
         topCard.enqueue(new Callback<Category>() {
             @Override
             public void onResponse(Call<Category> call, Response<Category> response) {
@@ -758,12 +755,8 @@ public class MainActivity extends AppCompatActivity
                 specificPostsList = response.body().getSpecificPosts();
 
                 String ctitle = specificPostsList.get(0).getTitle();
-                String cdesc  = specificPostsList.get(0).getExcerpt();
-                String ccontent = specificPostsList.get(0).getContent();
                 String cdate = specificPostsList.get(0).getDate();
-                String ctime = specificPostsList.get(0).getTime_ago();
                 String cauthor = specificPostsList.get(0).getAuthor_display_name();
-                String cauthorEmail = specificPostsList.get(0).getAuthor_display_name();
                 final String cimg = specificPostsList.get(0).getThumbnail();
 
                 // These fields feed the top-card click handler. They are set on the main thread in
@@ -830,7 +823,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        call = ai.getMenu();
+        call = menuApi.getMenu();
         call.enqueue(new Callback<MainMenu>() {
             @Override
             public void onResponse(Call<MainMenu> call, Response<MainMenu> response) {
