@@ -205,10 +205,8 @@ public class NewsDetailActivity extends AppCompatActivity {
 
         //Getting Article Full Text
         content = mIntent.getStringExtra("content");
-        content2 = mIntent.getStringExtra("content");
-        // This replaces the value read just above with the article body stripped of HTML tags, so
-        // the speech engine reads text instead of markup; the field content keeps the original
-        // HTML.
+        // The article body stripped of HTML tags, so the speech engine reads text instead of
+        // markup; the field content keeps the original HTML.
         content2 = Html.fromHtml(mIntent.getStringExtra("content")).toString();
         // The above line using to remove htmltags
         // from the mIntent.getStringExtra("content));
@@ -290,11 +288,9 @@ public class NewsDetailActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                String msg=mUrl;
                 sendIntent.setType("text/plain");
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "KESTREL");
-                String textMsg = msg;
-                sendIntent.putExtra(Intent.EXTRA_TEXT,textMsg);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, mUrl);
                 startActivity(Intent.createChooser(sendIntent, "Shearing Option"));
             }
         });
