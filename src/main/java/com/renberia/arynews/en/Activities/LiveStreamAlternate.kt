@@ -132,9 +132,9 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance( /* context= */this)
         val bundle = Bundle()
         bundle.putString("LiveStream", "Live Stream")
-        mFirebaseAnalytics!!.setUserProperty("section", "Live Stream of ARYNews App")
-        mFirebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
-        mFirebaseAnalytics!!.setCurrentScreen( /* activity= */this, "LiveStream", javaClass.simpleName)
+        mFirebaseAnalytics.setUserProperty("section", "Live Stream of ARYNews App")
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+        mFirebaseAnalytics.setCurrentScreen( /* activity= */this, "LiveStream", javaClass.simpleName)
 
         /*Heading*/toolbar = findViewById(R.id.cat_toolbar)
         toolbar.setTitleTextColor(resources.getColor(R.color.white))
@@ -176,7 +176,7 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
             ) {
                 if (response.body() == null) return onFailure(call, HttpException(response))
                 specificPostsList =
-                    response.body()!!.specificPosts as MutableList<SpecificPosts>
+                    response.body()!!.specificPosts
                 // The adapter gets the same list reference that the click handler below indexes,
                 // so positions line up only while specificPostsList is not reassigned.
                 adapter = LivestreamNewsListAdapter( /* specificPostsList= */specificPostsList,  /* mContext= */
@@ -193,7 +193,7 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
                     override fun onItemClick(v: View?, position: Int) {
                         val intent =
                             Intent(this@LiveStreamAlternate, NewsDetailActivity::class.java)
-                        val specificPosts = specificPostsList[position]!!
+                        val specificPosts = specificPostsList[position]
 
                         intent.putExtra("id", specificPosts.ID)
                         intent.putExtra("title", specificPosts.title)
@@ -237,7 +237,6 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
         )
 
         /*set exoplayerview layout*/playerView.setPlayer(player)
-        intent
 
         /*Android Recycler view*/layoutManager = LinearLayoutManager(this)
         recyclerView.setLayoutManager(layoutManager)
@@ -246,8 +245,7 @@ class LiveStreamAlternate : AppCompatActivity(), Player.Listener {
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
 
 
-        /*Update video URL*/intent
-        val dataSourceFactory: DataSource.Factory = DefaultDataSource.Factory( /* context= */this)
+        /*Update video URL*/val dataSourceFactory: DataSource.Factory = DefaultDataSource.Factory( /* context= */this)
         val mediaSourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
             .setAdsLoaderProvider { unusedAdTagUri: MediaItem.AdsConfiguration -> adsLoader }
             .setAdViewProvider(playerView)
